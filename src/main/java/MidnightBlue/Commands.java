@@ -32,7 +32,7 @@ public class Commands implements CommandExecutor {
 		Random rng = new Random();
 		ItemStack inHand = player.getInventory().getItemInHand();
 		Player randomPlayer = playerList[rng.nextInt(playerList.length)];
-		Main main = new Main();
+		Main main = plugin;
 		if(cmd.getName().equalsIgnoreCase("dice")){
 			int GOLD = main.GOLD;
 			int random = rng.nextInt(100);

@@ -1,0 +1,19 @@
+package MidnightBlue;
+
+import org.bukkit.ChatColor;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class AntiSwear implements Listener {
+	private static final String SWEAR_WORDS = "damn|hell|crap|shit|bastard";
+
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent event) {
+		if (event.getMessage().matches("(?i).*\\b(" + SWEAR_WORDS + ")\\b.*")) {
+			event.setCancelled(true);
+			Commands.playerMessage(ChatColor.RED + "Please Do Not Swear.", event.getPlayer());
+		}
+	}
+
+}
