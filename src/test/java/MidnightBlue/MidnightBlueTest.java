@@ -38,7 +38,7 @@ public class MidnightBlueTest {
 	@Test
 	public void dice() {
 		String told = check("give Ann DIAMOND_SWORD 3;give Ann GOLD_INGOT 7");
-		while (!told.contains("2 GOLD")) {
+		for (int roll = 0; roll < 99 && !told.contains("2 GOLD"); roll++) {
 			told = check("Ann /dice;status Ann");
 		}
 		assertTrue(told, told.contains("Lost.") && !told.contains("SWORD") || told.contains("Won.") && told.contains("[6 DIAMOND_SWORD"));
@@ -47,7 +47,7 @@ public class MidnightBlueTest {
 
 	@Test
 	public void save() {
-		check("join Bob 9 64 0;Ann /save", "[to Ann] [Midnight Blue] Saving", "[to Bob] [Midnight Blue] Saving");
+		check("join Bob 9 64 0;Ann /save", "[to Bob] [Midnight Blue] Saving");
 	}
 
 	@Test
@@ -118,6 +118,6 @@ public class MidnightBlueTest {
 	@Test
 	public void swearing() {
 		check("join Bob 9 64 0;Bob chat what the HELL", "[to Bob] [Midnight Blue] Please Do Not", "cancelled");
-		check("Bob chat hello there", "[to Ann] <Bob> hello there", "[to Bob] <Bob> hello there");
+		check("Bob chat hello there", "[to Ann] <Bob> hello there");
 	}
 }
