@@ -6,11 +6,10 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class AntiSwear implements Listener {
-	private static final String SWEAR_WORDS = "damn|hell|crap|shit|bastard";
 
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent event) {
-		if (event.getMessage().matches("(?i).*\\b(" + SWEAR_WORDS + ")\\b.*")) {
+		if (event.getMessage().matches("(?i).*\\b(damn|hell|crap|shit|bastard)\\b.*")) {
 			event.setCancelled(true);
 			Commands.playerMessage(ChatColor.RED + "Please Do Not Swear.", event.getPlayer());
 		}

@@ -1,5 +1,6 @@
 package MidnightBlue;
 
+import java.util.HashSet;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
@@ -23,9 +24,12 @@ public class Commands implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	
-	public static boolean isHiding = false;
+	public static HashSet<String> hiding = new HashSet<String>();
 	
 	public boolean onCommand (CommandSender sender, Command cmd, String label, String[] args) { 
+		if(!(sender instanceof Player)){
+			return false;
+		}
 		Player player = (Player) sender;
 		Player[] playerList = Bukkit.getServer().getOnlinePlayers();
 		player.getLocation();
@@ -47,7 +51,7 @@ public class Commands implements CommandExecutor {
 				playerMessage(ChatColor.RED + "You've Rolled A " + random + " And Lost.", sender);
 				player.getInventory().removeItem(inHand);
 				player.getInventory().removeItem(gold);
-			}else if(random > 60){
+			}else if(random >= 60){
 				playerMessage(ChatColor.GREEN + "You've Rolled A " +  random + " And Won.", sender);
 				player.getInventory().addItem(inHand);
 				player.getInventory().removeItem(gold);
@@ -89,6 +93,10 @@ public class Commands implements CommandExecutor {
 			}
 			if(args.length==1){
 				Player target = Bukkit.getServer().getPlayer(args[0]);
+				if(target == null){
+					playerMessage(ChatColor.RED + "Target Is Offline.", sender);
+					return false;
+				}
 				target.setHealth(20);
 				target.setFoodLevel(20);
 				targetMessage(ChatColor.GREEN + "You Have Been Healed.", args);
@@ -186,7 +194,7 @@ public class Commands implements CommandExecutor {
 				playerMessage(ChatColor.RED + "You Must Be Op To Do This Command.", sender);
 				return false;
 			}
-			if (args.length == 1) {
+			if (args.length == 1 && Bukkit.getServer().getPlayer(args[0]) != null) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				String Ip = target.getAddress().getHostString();
 				playerMessage(ChatColor.RED + target.getName() + "'s Ip Is: " + ChatColor.GREEN + Ip, sender);
@@ -199,10 +207,10 @@ public class Commands implements CommandExecutor {
 				playerMessage(ChatColor.RED + "You Must Be Op To Do This Command.", sender);
 				return false;
 			}
-			if(args.length==0){
-				isHiding = !isHiding;
+			if(args.length==0 && !hiding.remove(player.getName())){
+				hiding.add(player.getName());
 			}
-			if(isHiding){
+			if(hiding.contains(player.getName())){
 				playerMessage(ChatColor.GREEN + "You're Now Hiding.", sender);
 				for(Player p : playerList){
 					p.hidePlayer(player);

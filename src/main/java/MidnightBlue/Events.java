@@ -27,7 +27,7 @@ public class Events implements Listener {
 		Player nearest = null;
 		double distance = Double.MAX_VALUE;
 		for (Player target : Bukkit.getServer().getOnlinePlayers()) {
-			if (target == player) {
+			if (target == player || target.getWorld() != player.getWorld()) {
 				continue;
 			}
 			double dist = player.getLocation().distance(target.getLocation());

@@ -30,6 +30,6 @@ public class Main extends JavaPlugin  {
     	this.getCommand("dice").setExecutor(new Commands(this));
     }
     public void onDisable() {
-        getServer().clearRecipes();
+        getServer().resetRecipes();
     }
 }

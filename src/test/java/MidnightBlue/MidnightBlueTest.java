@@ -32,7 +32,7 @@ public class MidnightBlueTest {
 
 	@Test
 	public void loadsRunsNightAndStops() {
-		check("Ann /night;status Ann;stop", "[to Ann] [Midnight Blue] Time Set To Night.", "world time 14000", "Recipes cleared.");
+		check("Ann /night;status Ann;stop", "[to Ann] [Midnight Blue] Time Set To Night.", "world time 14000", "Recipes reset.");
 	}
 
 	@Test
@@ -52,8 +52,8 @@ public class MidnightBlueTest {
 
 	@Test
 	public void heal() {
-		check("join Bob 9 64 0;hurt Ann 5;hurt Bob 5;Ann /heal;Ann /heal Bob;status Ann;status Bob", "[to Bob] [Midnight Blue] You Have Been",
-				"true, health 20.0, food 20", "false, health 20.0, food 20");
+		check("join Bob 9 64 0;hurt Ann 5;hurt Bob 5;Ann /heal;Ann /heal Bob;Ann /heal Zed;status Ann;status Bob",
+				"[to Bob] [Midnight Blue] You Have Been", "true, health 20.0, food 20", "false, health 20.0, food 20", "Target Is Offline.");
 	}
 
 	@Test
@@ -81,12 +81,13 @@ public class MidnightBlueTest {
 	@Test
 	public void getip() {
 		check("join Bob 9 64 0;Ann /getip Bob;Ann /getip", "Bob's Ip Is: 127.0.0.2", "Target Is Offline.");
+		check("Ann /getip Zed", "Target Is Offline.");
 	}
 
 	@Test
 	public void hideToggles() {
-		check("join Bob 9 64 0;Ann /hide;status Bob", "Now Hiding.", "can't see [Ann]");
-		check("Ann /hide;status Bob", "Now Visible.", "can't see []");
+		check("join Bob 9 64 0 op;Ann /hide;Bob /hide;status Bob", "Now Hiding.", "can't see [Ann, Bob]");
+		check("Ann /hide;status Bob", "Now Visible.", "can't see [Bob]");
 	}
 
 	@Test

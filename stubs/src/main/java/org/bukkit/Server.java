@@ -1,4 +1,4 @@
-// Stand-in of the game server, with a console.
+// Stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -117,7 +117,7 @@ public class Server {
 		players.forEach(player -> player.sendMessage(message));
 	}
 
-	public void clearRecipes() {
-		System.out.println("[server] Recipes cleared.");
+	public void resetRecipes() {
+		System.out.println("[server] Recipes reset.");
 	}
 }

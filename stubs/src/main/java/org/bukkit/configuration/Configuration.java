@@ -11,6 +11,6 @@ public class Configuration {
 	}
 
 	public int getInt(String path) {
-		return (int) values.getOrDefault(path, 0);
+		return (int) values.get(path);
 	}
 }

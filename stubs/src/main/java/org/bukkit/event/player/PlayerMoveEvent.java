@@ -1,10 +1,8 @@
 // Stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
 public class PlayerMoveEvent extends PlayerEvent {
-	public PlayerMoveEvent(Player player) {
-		super(player);
+	PlayerMoveEvent() {
+		super(null);
 	}
 }

@@ -11,7 +11,7 @@ public class JavaPlugin {
 
 	public JavaPlugin() {
 		if (config == null) {
-			throw new IllegalStateException("Only the server makes a plug-in.");
+			throw new IllegalStateException();
 		}
 		Server.loadingConfig = null;
 	}
