@@ -32,13 +32,11 @@ public class Commands implements CommandExecutor {
 		}
 		Player player = (Player) sender;
 		Player[] playerList = Bukkit.getServer().getOnlinePlayers();
-		player.getLocation();
 		Random rng = new Random();
 		ItemStack inHand = player.getInventory().getItemInHand();
 		Player randomPlayer = playerList[rng.nextInt(playerList.length)];
-		Main main = plugin;
 		if(cmd.getName().equalsIgnoreCase("dice")){
-			int GOLD = main.GOLD;
+			int GOLD = plugin.GOLD;
 			int random = rng.nextInt(100);
 			ItemStack gold = new ItemStack(Material.GOLD_INGOT, GOLD);
 			if(player.getInventory().getItemInHand().getAmount() <= 0){
