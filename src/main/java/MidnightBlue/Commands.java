@@ -124,7 +124,7 @@ public class Commands implements CommandExecutor {
 				int speed = 1;
 				speed = Integer.parseInt(args[0]);
 				if(speed > 0 && speed < 11){
-					player.setFlySpeed((speed/10.0F));
+					player.setFlySpeed(speed/10.0F);
 					playerMessage(ChatColor.GREEN + "Speed Set To " + speed + ".", sender);
 				}
 				else
@@ -141,10 +141,10 @@ public class Commands implements CommandExecutor {
 			}
 			if(sender instanceof Player){
 				int dead = 0;
-				for(Entity entity : ((Player)sender).getWorld().getEntities()) {
+				for(Entity entity : player.getWorld().getEntities()) {
 					if(entity instanceof LivingEntity && !(entity instanceof Player)) {
 						LivingEntity mob = (LivingEntity)entity;
-						if(mob.getLocation().distance(((Player)sender).getLocation()) > 0) {
+						if(mob.getLocation().distance(player.getLocation()) > 0) {
 							mob.setHealth(0);
 							dead++;
 						}
