@@ -121,8 +121,7 @@ public class Commands implements CommandExecutor {
 					playerMessage(ChatColor.RED + "You Must Be Op To Do This Command.", sender);
 					return false;
 				}
-				int speed = 1;
-				speed = Integer.parseInt(args[0]);
+				int speed = Integer.parseInt(args[0]);
 				if(speed > 0 && speed < 11){
 					player.setFlySpeed(speed/10.0F);
 					playerMessage(ChatColor.GREEN + "Speed Set To " + speed + ".", sender);
@@ -194,8 +193,8 @@ public class Commands implements CommandExecutor {
 			}
 			if (args.length == 1 && Bukkit.getServer().getPlayer(args[0]) != null) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
-				String Ip = target.getAddress().getHostString();
-				playerMessage(ChatColor.RED + target.getName() + "'s Ip Is: " + ChatColor.GREEN + Ip, sender);
+				String ip = target.getAddress().getHostString();
+				playerMessage(ChatColor.RED + target.getName() + "'s Ip Is: " + ChatColor.GREEN + ip, sender);
 			} else {
 				playerMessage(ChatColor.RED + "Target Is Offline.", sender);
 			}
