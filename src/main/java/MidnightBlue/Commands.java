@@ -191,8 +191,8 @@ public class Commands implements CommandExecutor {
 				playerMessage(ChatColor.RED + "You Must Be Op To Do This Command.", sender);
 				return false;
 			}
-			if (args.length == 1 && Bukkit.getServer().getPlayer(args[0]) != null) {
-				Player target = Bukkit.getServer().getPlayer(args[0]);
+			Player target = args.length == 1 ? Bukkit.getServer().getPlayer(args[0]) : null;
+			if (target != null) {
 				String ip = target.getAddress().getHostString();
 				playerMessage(ChatColor.RED + target.getName() + "'s Ip Is: " + ChatColor.GREEN + ip, sender);
 			} else {
